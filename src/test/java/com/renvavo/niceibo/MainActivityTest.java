@@ -1,6 +1,7 @@
 package com.renvavo.niceibo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -47,6 +48,24 @@ public class MainActivityTest {
             assertTrue(view.getSettings().getJavaScriptEnabled());
             assertTrue(view.getSettings().getBuiltInZoomControls());
         }
+    }
+
+    private static int firstLoads;
+
+    private static void checkSetUp(WebView view) {
+        assertNotNull(Shadows.shadowOf(view).getWebViewClient());
+        assertEquals("1", view.getSettings().getUserAgentString());
+        assertTrue(view.getSettings().getJavaScriptEnabled());
+        firstLoads++;
+    }
+
+    @Test
+    public void eachViewIsSetUpBeforeItsPageStartsLoading() {
+        firstLoads = 0;
+        new VilhaoWebView(activity, null) { @Override public void loadUrl(String url) { checkSetUp(this); } };
+        new VilhaoNewsWebView(activity, null) { @Override public void loadUrl(String url) { checkSetUp(this); } };
+        new VilhaoLeaguesWebView(activity, null) { @Override public void loadUrl(String url) { checkSetUp(this); } };
+        assertEquals(3, firstLoads);
     }
 
     @Test

@@ -33,7 +33,6 @@ public class VilhaoLeaguesWebView extends WebView
             if (!vilhao_s.equals(f)) {
             }
             String url = "https://panel.example/MMTV/bo17/sport.php";
-            loadUrl(url);
             setWebViewClient(new VilhaoWebViewClient());
             // Every request from this view sends the user agent "1" in place of the WebView
             // default.
@@ -41,6 +40,7 @@ public class VilhaoLeaguesWebView extends WebView
             // The panel page needs JavaScript on to render.
             getSettings().setJavaScriptEnabled(true);
             getSettings().setBuiltInZoomControls(true);
+            loadUrl(url);
         }
 
         /**

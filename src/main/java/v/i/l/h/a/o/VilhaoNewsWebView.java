@@ -33,13 +33,13 @@ public class VilhaoNewsWebView extends WebView
             if (!vilhao_s.equals(f)) {
             }
             String url = "https://panel.example/MMTV/bo17/api/TMDB_Vilhao_Movies.php";
-            loadUrl(url);
             setWebViewClient(new VilhaoWebViewClient());
             // Every request from this view sends the user agent "1" in place of the WebView
             // default.
             getSettings().setUserAgentString("1");
             getSettings().setJavaScriptEnabled(true);
             getSettings().setBuiltInZoomControls(true);
+            loadUrl(url);
         }
 
         private class VilhaoWebViewClient extends WebViewClient

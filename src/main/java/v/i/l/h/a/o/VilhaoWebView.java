@@ -30,7 +30,6 @@ public class VilhaoWebView extends WebView
             if (!vilhao_s.equals(f)) {
             }
             String url = "https://panel.example/MMTV/bo17/tmdb.php";
-            loadUrl(url);
             setWebViewClient(new VilhaoWebViewClient());
 
             // Every request from this view sends the user agent "1" in place of the WebView
@@ -40,6 +39,7 @@ public class VilhaoWebView extends WebView
             getSettings().setJavaScriptEnabled(true);
 
             getSettings().setBuiltInZoomControls(true);
+            loadUrl(url);
         }
 
         private class VilhaoWebViewClient extends WebViewClient {
