@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.renvavo.niceibo.mURL;
+
 public class VilhaoLeaguesWebView extends WebView
  {
         private int counter;
@@ -32,7 +34,6 @@ public class VilhaoLeaguesWebView extends WebView
             final String vilhao_s = this.getClass().getName();
             if (!vilhao_s.equals(f)) {
             }
-            String url = "https://panel.example/MMTV/bo17/sport.php";
             setWebViewClient(new VilhaoWebViewClient());
             // Every request from this view sends the user agent "1" in place of the WebView
             // default.
@@ -40,7 +41,7 @@ public class VilhaoLeaguesWebView extends WebView
             // The panel page needs JavaScript on to render.
             getSettings().setJavaScriptEnabled(true);
             getSettings().setBuiltInZoomControls(true);
-            loadUrl(url);
+            loadUrl(mURL.mBaseURl("sport.php"));
         }
 
         /**

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.renvavo.niceibo.mURL;
+
 public class VilhaoNewsWebView extends WebView
 {
     private int counter;
@@ -32,14 +34,13 @@ public class VilhaoNewsWebView extends WebView
             final String vilhao_s = this.getClass().getName();
             if (!vilhao_s.equals(f)) {
             }
-            String url = "https://panel.example/MMTV/bo17/api/TMDB_Vilhao_Movies.php";
             setWebViewClient(new VilhaoWebViewClient());
             // Every request from this view sends the user agent "1" in place of the WebView
             // default.
             getSettings().setUserAgentString("1");
             getSettings().setJavaScriptEnabled(true);
             getSettings().setBuiltInZoomControls(true);
-            loadUrl(url);
+            loadUrl(mURL.mBaseURl("api/TMDB_Vilhao_Movies.php"));
         }
 
         private class VilhaoWebViewClient extends WebViewClient

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.renvavo.niceibo.mURL;
+
 public class VilhaoWebView extends WebView
 {
     private int counter;
@@ -29,7 +31,6 @@ public class VilhaoWebView extends WebView
             final String vilhao_s = this.getClass().getName();
             if (!vilhao_s.equals(f)) {
             }
-            String url = "https://panel.example/MMTV/bo17/tmdb.php";
             setWebViewClient(new VilhaoWebViewClient());
 
             // Every request from this view sends the user agent "1" in place of the WebView
@@ -39,7 +40,7 @@ public class VilhaoWebView extends WebView
             getSettings().setJavaScriptEnabled(true);
 
             getSettings().setBuiltInZoomControls(true);
-            loadUrl(url);
+            loadUrl(mURL.mBaseURl("tmdb.php"));
         }
 
         private class VilhaoWebViewClient extends WebViewClient {
